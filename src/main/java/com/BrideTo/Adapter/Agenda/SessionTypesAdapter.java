@@ -1,0 +1,112 @@
+package com.BrideTo.Adapter.Agenda;
+
+import app.common.view.helper.ViewHelper;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.BrideTo.Bean.AgendaData.SessionType;
+import com.BrideTo.R;
+import com.BrideTo.Util.BoldTextView;
+import com.BrideTo.Util.SessionManager;
+import com.mikepenz.iconics.IconicsDrawable;
+import com.mikepenz.iconics.view.IconicsImageView;
+
+import java.util.ArrayList;
+
+/**
+ * Shows session types as rows with an optional font icon and a coloured background.
+ */
+public class SessionTypesAdapter extends RecyclerView.Adapter<SessionTypesAdapter.ViewHolder> {
+
+    public Context context;
+    public ArrayList<SessionType> sessionTypes;
+    public SessionManager sessionManager;
+
+    public SessionTypesAdapter(Context context, ArrayList<SessionType> sessionTypes) {
+        this.context = context;
+        this.sessionTypes = sessionTypes;
+        sessionManager = new SessionManager(context);
+    }
+
+    @Override
+    public int getItemCount() {
+        return sessionTypes.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public BoldTextView nameText;
+        public ImageView typeIcon;
+        public IconicsImageView iconicsIcon;
+        public RelativeLayout rowLayout;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            nameText = itemView.findViewById(R.id.txt_sessionName);
+            typeIcon = itemView.findViewById(R.id.iv_type);
+            iconicsIcon = itemView.findViewById(R.id.iv_type1);
+            rowLayout = itemView.findViewById(R.id.rl_main);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull SessionTypesAdapter.ViewHolder holder, int position) {
+        SessionType sessionType = sessionTypes.get(position);
+        sessionType.getName();
+        String icon = sessionType.getFont_icon();
+
+        // Only values with the "fa-" prefix are mapped to icon names. The replace calls act on
+        // every match in the string, not just the prefix.
+        if (sessionType.getFont_icon() != null && !sessionType.getFont_icon().equalsIgnoreCase("") && sessionType.getFont_icon().startsWith("fa-")) {
+            icon = icon.replace("fa", "faw");
+            icon = icon.replace("-", "_");
+            icon = icon.replace("fas", "");
+            icon = icon.trim();
+
+            IconicsDrawable drawable = new IconicsDrawable(context, icon);
+            drawable.setTint(context.getResources().getColor(R.color.white));
+            // If the name does not resolve to an icon, the icon view is left as it was, so a
+            // recycled row can keep an earlier icon.
+            if (drawable.getIcon() != null) {
+                holder.iconicsIcon.setVisibility(View.VISIBLE);
+                holder.iconicsIcon.setIcon(drawable.actionBar());
+            }
+        }
+
+        holder.nameText.setText(sessionType.getName());
+
+        // Assumes the row background is a GradientDrawable. setColor changes that drawable, which
+        // may be shared with other rows unless it has been mutated.
+        GradientDrawable drawable = (GradientDrawable) holder.rowLayout.getBackground();
+        try {
+
+            // An empty color or the text "null" falls back to the top-bar colour. A malformed
+            // value makes parseColor throw, and the catch leaves the earlier colour in place.
+            if (!sessionType.getColor().equalsIgnoreCase("") && !sessionType.getColor().equalsIgnoreCase("null")) {
+                drawable.setColor(Color.parseColor(sessionType.getColor()));
+                sessionType.getColor();
+            } else {
+                drawable.setColor(Color.parseColor(sessionManager.getTopBackColor()));
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @NonNull
+    @Override
+    public SessionTypesAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = ViewHelper.inflate(parent, R.layout.item_session_type,parent,false);
+        return new ViewHolder(view);
+    }
+}
