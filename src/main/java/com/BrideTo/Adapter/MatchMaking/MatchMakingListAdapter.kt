@@ -1,6 +1,6 @@
 package com.BrideTo.Adapter.MatchMaking
 
-import outline.view.layout.helper.ViewHelper
+import app.common.view.helper.ViewHelper
 
 import android.annotation.SuppressLint
 import android.content.Context

@@ -1,6 +1,6 @@
 package com.BrideTo.Fragment.AgendaModule;
 
-import app.common.ui.helper.ViewHelper;
+import app.common.view.helper.ViewHelper;
 
 import android.app.Activity;
 import android.app.AlertDialog;
