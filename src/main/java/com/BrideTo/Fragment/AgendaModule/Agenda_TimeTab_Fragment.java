@@ -696,14 +696,14 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
             }
         });
         // Scrolls to the first bucket whose hour is at or after the current hour. The comparison
-        // is a string comparison of the hour parts only. getHours is not zero-padded, so at 9:05
-        // the current key is "9", and "9" compares above "10".
+        // is a string comparison of the hour parts only, so the current hour is zero-padded like
+        // the keys: at 9:05 the current key is "09", which sorts below "10".
         nowButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 currentDate = new Date();
                 try {
-                    String dateStr = currentDate.getHours() + ":" + currentDate.getMinutes();
+                    String dateStr = String.format(Locale.US, "%02d:%02d", currentDate.getHours(), currentDate.getMinutes());
                     int nearestVal = 0;
                     for (int i = 0; i < startTimes.size(); i++) {
                         String startDate = startTimes.get(i);
@@ -740,7 +740,7 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
             public void onClick(View view) {
                 currentDate = new Date();
                 try {
-                    String dateStr = currentDate.getHours() + ":" + currentDate.getMinutes();
+                    String dateStr = String.format(Locale.US, "%02d:%02d", currentDate.getHours(), currentDate.getMinutes());
                     int nearestVal = 0;
                     for (int i = 0; i < startTimes.size(); i++) {
                         String startDate = startTimes.get(i);
@@ -838,6 +838,7 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
             }
         });
 
+        getAdvertiesment();
         return view;
     }
 
@@ -877,18 +878,16 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
                     // types holds raw JSON, so a query can also match JSON key names.
                     if (agenda.getTypes().trim().toLowerCase().contains(queryText.trim().toLowerCase()) || agenda.getLocation().trim().toLowerCase().contains(queryText.trim().toLowerCase()) || agenda.getSpeaker().trim().toLowerCase().contains(queryText.trim().toLowerCase()) || agenda.getHeading().trim().toLowerCase().contains(queryText.trim().toLowerCase())) {
                         filteredAgendas.add(agenda);
-                        // The time is added once for every match, so a bucket with two matches
-                        // appears twice in timesList.
-                        timesList.add(time);
                         timeAdded = true;
                     }
                 }
-                // Only buckets with at least one match are kept, so an empty search result hides
-                // the list.
+                // Only buckets with at least one match are kept, each hour once, so an empty
+                // search result hides the list.
                 if (timeAdded) {
                     try {
 
                         hashMap.put(time, filteredAgendas);
+                        timesList.add(time);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -992,13 +991,13 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
                     if (agenda.getTypes().trim().toLowerCase().contains(queryText.trim().toLowerCase()) || agenda.getLocation().trim().toLowerCase().contains(queryText.trim().toLowerCase()) || agenda.getSpeaker().trim().toLowerCase().contains(queryText.trim().toLowerCase()) || agenda.getHeading().trim().toLowerCase().contains(queryText.trim().toLowerCase())) {
                         filteredAgendas.add(agenda);
                         timeAdded = true;
-                        timesList.add(time);
                     }
                 }
                 if (timeAdded) {
                     try {
 
                         hmResult.put(time, filteredAgendas);
+                        timesList.add(time);
 
                     } catch (Exception e) {
                         e.printStackTrace();
