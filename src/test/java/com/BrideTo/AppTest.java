@@ -2,7 +2,10 @@ package com.BrideTo;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.BrideTo.Fragment.AgendaModule.Agenda_TimeTab_Fragment;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,6 +47,61 @@ public abstract class AppTest {
         MainActivity activity = controller.get();
         StandIn.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.linear_dynamicHome) != null);
         return activity;
+    }
+
+    public static Agenda_TimeTab_Fragment fragment(MainActivity activity) {
+        return (Agenda_TimeTab_Fragment) activity.getSupportFragmentManager().findFragmentById(R.id.linear_dynamicHome);
+    }
+
+    /**
+     * Opens a drawer screen and waits for it.
+     */
+    public static void open(MainActivity activity, int item) throws Exception {
+        Object before = activity.getSupportFragmentManager().findFragmentById(R.id.linear_dynamicHome);
+        activity.binding.leftDrawer.performItemClick(null, item, item);
+        StandIn.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.linear_dynamicHome) != before);
+    }
+
+    /**
+     * Loads a copy of the data file with its sessions' first day moved to today and the user's
+     * saved sessions given.
+     */
+    public static void loadToday(String... savedByU1) throws Exception {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(java.nio.file.Files.readString(StandIn.DATA).replace("2027-03-20", today)).getAsJsonObject();
+        data.getAsJsonObject("saved").add("u1", new com.google.gson.Gson().toJsonTree(savedByU1));
+        load(data);
+    }
+
+    public static void load(com.google.gson.JsonObject data) throws Exception {
+        java.nio.file.Path file = java.nio.file.Files.createTempFile("event", ".json");
+        java.nio.file.Files.writeString(file, data.toString());
+        StandIn.server().load(file);
+    }
+
+    /**
+     * The star of the session row whose heading is shown.
+     */
+    public static ImageView starOf(View root, String heading) {
+        texts(root);
+        View view = find(root, heading);
+        while (view.getId() != R.id.card_matchMaking) {
+            view = (View) view.getParent();
+        }
+        return view.findViewById(R.id.image_start);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**
