@@ -31,7 +31,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -425,17 +424,5 @@ public class EventServer {
         meeting.addProperty("message", form.getOrDefault("message", ""));
         meetings.add(meeting);
         return result(true, "msg", "Meeting request sent to " + str(other, "name"));
-    }
-
-    /**
-     * The user's free slots from the data file, for the hourly pages.
-     */
-    public synchronized Map<String, JsonArray> slots() {
-        Map<String, JsonArray> out = new LinkedHashMap<>();
-        JsonObject all = data.getAsJsonObject("slots");
-        for (String person : all.keySet()) {
-            out.put(person, all.getAsJsonArray(person).deepCopy());
-        }
-        return out;
     }
 }
