@@ -101,6 +101,9 @@ public class AgendaRulesTest extends AppTest {
 
         open(activity, 1);
         Agenda_TimeTab_Fragment mine = fragment(activity);
+        mine.searchView.setQuery("hall a", false);
+        assertEquals(List.of("09"), mine.myAgendaHeaderSection.timeList);
+        mine.searchView.setQuery("", false);
         pick(mine, List.of(), List.of("Hall A"));
         assertEquals(Map.of("09", List.of("Opening keynote", "Flowers on a budget")), buckets(mine.myAgendaHeaderSection.agendaMap));
         pick(mine, List.of("Work"), List.of());

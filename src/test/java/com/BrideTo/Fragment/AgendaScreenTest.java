@@ -77,7 +77,7 @@ public class AgendaScreenTest extends AppTest {
         assertTrue(texts(fragment.recyclerView).contains("Cake tasting"));
         starOf(fragment.recyclerView, "Cake tasting").performClick();
         assertTrue(fragment.myAgendaHeaderSection.timeList.isEmpty());
-        StandIn.await(() -> ShadowToast.showedToast("Session removed from your agenda"));
+        StandIn.await(() -> !saved(activity, "s4") && new SQLiteDatabaseHandler(activity).getAgendaList("1", "u1").size() == 5);
         assertFalse(texts(fragment.recyclerView).contains("Cake tasting"));
     }
 
