@@ -371,15 +371,9 @@ public class EventServer {
     }
 
     private JsonObject matchSession(JsonObject s, String module, String userId) {
-        JsonObject o = new JsonObject();
+        JsonObject o = sessionJson(s, userId);
         o.addProperty("module_id", module);
-        o.addProperty("id", str(s, "id"));
         o.addProperty("agenda_id", str(s, "id"));
-        o.addProperty("start_time", str(s, "start_time"));
-        o.addProperty("end_time", str(s, "end_time"));
-        o.addProperty("heading", str(s, "heading"));
-        o.addProperty("location", str(s, "location"));
-        o.addProperty("speaker", str(s, "speaker"));
         JsonArray types = new JsonArray();
         for (JsonElement t : s.getAsJsonArray("types")) {
             JsonObject type = new JsonObject();
@@ -389,7 +383,6 @@ public class EventServer {
             types.add(type);
         }
         o.addProperty("types", types.toString());
-        o.addProperty("is_saved", savedOf(userId).contains(str(s, "id")) ? "1" : "0");
         return o;
     }
 
