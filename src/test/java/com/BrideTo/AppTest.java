@@ -63,16 +63,8 @@ public abstract class AppTest {
     }
 
     /**
-     * Loads a copy of the data file with its sessions' first day moved to today and the user's
-     * saved sessions given.
+     * Loads this data into the stand-in in place of the data file.
      */
-    public static void loadToday(String... savedByU1) throws Exception {
-        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
-        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(java.nio.file.Files.readString(StandIn.DATA).replace("2027-03-20", today)).getAsJsonObject();
-        data.getAsJsonObject("saved").add("u1", new com.google.gson.Gson().toJsonTree(savedByU1));
-        load(data);
-    }
-
     public static void load(com.google.gson.JsonObject data) throws Exception {
         java.nio.file.Path file = java.nio.file.Files.createTempFile("event", ".json");
         java.nio.file.Files.writeString(file, data.toString());
