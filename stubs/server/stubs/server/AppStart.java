@@ -15,6 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.BrideTo.MainActivity;
 import com.BrideTo.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -46,7 +48,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         System.out.println("Event server stand-in at " + StandIn.server().url() + " with " + StandIn.DATA);
-        StandIn.signIn(RuntimeEnvironment.getApplication(), "u1");
+        JsonObject firstUser = JsonParser.parseString(Files.readString(StandIn.DATA)).getAsJsonObject().getAsJsonArray("users").get(0).getAsJsonObject();
+        StandIn.signIn(RuntimeEnvironment.getApplication(), firstUser.get("id").getAsString());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         StandIn.await(() -> activity.findViewById(R.id.recyclerView_agenda) != null);

@@ -26,6 +26,7 @@ import com.BrideTo.Volly.VolleyInterface;
 import com.BrideTo.Volly.VolleyRequest;
 import com.BrideTo.Volly.VolleyRequestResponse;
 import com.BrideTo.databinding.ActivityMainBinding;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -42,6 +43,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import java.util.TreeSet;
+import java.util.stream.Collectors;
 
 /**
  * The app's start. Its drawer lists the screens this code holds; it loads the agenda from the
@@ -60,6 +63,11 @@ public class MainActivity extends AppCompatActivity implements VolleyInterface {
      * The arguments of the screen asked for last.
      */
     public Bundle fragmentBundle;
+    /**
+     * One tab a date of the shown agenda, at the top of linear_dynamicHome, and the selected date.
+     */
+    public TabLayout dayTabs;
+    public String selectedDate;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,6 +76,10 @@ public class MainActivity extends AppCompatActivity implements VolleyInterface {
         setContentView(binding.getRoot());
         sessionManager = new SessionManager(this);
         databaseHandler = new SQLiteDatabaseHandler(this);
+        dayTabs = new TabLayout(this);
+        dayTabs.setTabMode(TabLayout.MODE_SCROLLABLE);
+        dayTabs.setVisibility(View.GONE);
+        binding.linearDynamicHome.addView(dayTabs, 0);
         binding.leftDrawer.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, MENU_TITLES));
         binding.leftDrawer.setOnItemClickListener((parent, view, position, id) -> {
             GlobalData.Fragment_Stack.push(GlobalData.CURRENT_FRAG);
@@ -100,7 +112,11 @@ public class MainActivity extends AppCompatActivity implements VolleyInterface {
         refreshAgenda();
     }
 
+    /**
+     * Opens the screen anew: the agenda's tab is today's again, or the first day's.
+     */
     public void loadFragment() {
+        selectedDate = null;
         loadFragment(null);
     }
 
@@ -112,14 +128,12 @@ public class MainActivity extends AppCompatActivity implements VolleyInterface {
         fragmentBundle = bundle;
         setTitle(titleOf(GlobalData.CURRENT_FRAG));
         if (GlobalData.CURRENT_FRAG == AGENDA) {
-            ArrayList<Agenda> day = dayOf(visibleSessions());
-            if (!day.isEmpty()) {
-                show(Agenda_TimeTab_Fragment.getInstance(0, null, day, true, null));
-            }
+            showDays(visibleSessions(), (position, dates, day) -> Agenda_TimeTab_Fragment.getInstance(position, dates, day, true, null));
         } else if (GlobalData.CURRENT_FRAG == MY_AGENDA) {
             new VolleyRequest(this, VolleyRequest.Method.POST, MyUrls.getMyAgenda,
                     Param.userData(sessionManager.getEventId(), sessionManager.getToken(), sessionManager.getUserId()), TYPE_MY_AGENDA, true, this);
         } else if (GlobalData.CURRENT_FRAG == MATCH_MAKING) {
+            hideDays();
             show(new MatchMakingAllList_Fragment());
         }
     }
@@ -163,18 +177,78 @@ public class MainActivity extends AppCompatActivity implements VolleyInterface {
     }
 
     /**
+     * Builds an agenda screen for one day: the tab's position, the dates of all tabs and that
+     * day's sessions.
+     */
+    private interface DayScreen<T> {
+        Fragment of(int position, ArrayList<String> dates, ArrayList<T> day);
+    }
+
+    /**
+     * One tab a date of the sessions, in date order, and the selected date's screen: the date
+     * selected before while it still has sessions, else today's, else the first. No sessions: no
+     * tabs and no screen.
+     */
+    private <T extends Agenda> void showDays(List<T> sessions, DayScreen<T> screen) {
+        hideDays();
+        ArrayList<String> dates = new ArrayList<>(new TreeSet<>(sessions.stream().map(Agenda::getStartDate).collect(Collectors.toList())));
+        if (dates.isEmpty()) {
+            Fragment shown = getSupportFragmentManager().findFragmentById(R.id.linear_dynamicHome);
+            if (shown != null) {
+                getSupportFragmentManager().beginTransaction().remove(shown).commitNowAllowingStateLoss();
+            }
+            ToastC.show(this, "No Agenda Found");
+            return;
+        }
+        if (!dates.contains(selectedDate)) {
+            selectedDate = dayOf(sessions).get(0).getStartDate();
+        }
+        for (String date : dates) {
+            dayTabs.addTab(dayTabs.newTab().setText(date), date.equals(selectedDate));
+        }
+        dayTabs.setVisibility(View.VISIBLE);
+        dayTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                selectedDate = dates.get(tab.getPosition());
+                show(screen.of(tab.getPosition(), dates, dayOf(sessions, selectedDate)));
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        show(screen.of(dates.indexOf(selectedDate), dates, dayOf(sessions, selectedDate)));
+    }
+
+    private void hideDays() {
+        dayTabs.clearOnTabSelectedListeners();
+        dayTabs.removeAllTabs();
+        dayTabs.setVisibility(View.GONE);
+    }
+
+    /**
      * Today's sessions when there are any, else those of the first day, in time order.
      */
     public static <T extends Agenda> ArrayList<T> dayOf(List<T> sessions) {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        String day = today;
+        if (sessions.stream().noneMatch(agenda -> agenda.getStartDate().equals(today))) {
+            day = sessions.stream().map(Agenda::getStartDate).min(Comparator.naturalOrder()).orElse(today);
+        }
+        return dayOf(sessions, day);
+    }
+
+    /**
+     * The sessions of the day, in time order.
+     */
+    public static <T extends Agenda> ArrayList<T> dayOf(List<T> sessions, String day) {
         ArrayList<T> sorted = new ArrayList<>(sessions);
         sorted.sort(Comparator.comparing((T a) -> a.getStartDate()).thenComparing(a -> a.getStartTime()));
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        String day = sorted.isEmpty() ? today : sorted.get(0).getStartDate();
-        for (T agenda : sorted) {
-            if (agenda.getStartDate().equals(today)) {
-                day = today;
-            }
-        }
         ArrayList<T> result = new ArrayList<>();
         for (T agenda : sorted) {
             if (agenda.getStartDate().equals(day)) {
@@ -220,12 +294,7 @@ public class MainActivity extends AppCompatActivity implements VolleyInterface {
                 loadFragment(fragmentBundle);
             } else if (response.type == TYPE_MY_AGENDA && GlobalData.CURRENT_FRAG == MY_AGENDA) {
                 List<MyAgendawithMetting.Agenda> mine = gson.fromJson(reply.get("data"), new TypeToken<List<MyAgendawithMetting.Agenda>>() { }.getType());
-                ArrayList<MyAgendawithMetting.Agenda> day = dayOf(mine);
-                if (day.isEmpty()) {
-                    ToastC.show(this, "No Agenda Found");
-                } else {
-                    show(Agenda_TimeTab_Fragment.getInstance(0, null, null, false, day));
-                }
+                showDays(mine, (position, dates, day) -> Agenda_TimeTab_Fragment.getInstance(position, dates, null, false, day));
             }
         } catch (Exception e) {
             e.printStackTrace();

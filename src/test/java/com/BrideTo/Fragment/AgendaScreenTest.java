@@ -180,6 +180,18 @@ public class AgendaScreenTest extends AppTest {
 
     @Test
     public void nowScrollsToTheCurrentHoursRow() throws Exception {
+        // A zone in which it is 09:30 now: the hour must be padded to find its row.
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        int offset = 570 - (int) (System.currentTimeMillis() / 60_000 % 1440);
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format("GMT%s%02d:%02d", offset < 0 ? "-" : "+", Math.abs(offset) / 60, Math.abs(offset) % 60)));
+        try {
+            nowScrollsToTheCurrentHoursRowHere();
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    private void nowScrollsToTheCurrentHoursRowHere() throws Exception {
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
         JsonObject data = JsonParser.parseString(Files.readString(StandIn.DATA)).getAsJsonObject();
         JsonArray sessions = new JsonArray();
