@@ -191,7 +191,7 @@ public class MainActivity extends AppCompatActivity implements VolleyInterface {
      */
     private <T extends Agenda> void showDays(List<T> sessions, DayScreen<T> screen) {
         hideDays();
-        ArrayList<String> dates = new ArrayList<>(new TreeSet<>(sessions.stream().map(Agenda::getStartDate).collect(Collectors.toList())));
+        ArrayList<String> dates = new ArrayList<>(sessions.stream().map(Agenda::getStartDate).collect(Collectors.toCollection(TreeSet::new)));
         if (dates.isEmpty()) {
             Fragment shown = getSupportFragmentManager().findFragmentById(R.id.linear_dynamicHome);
             if (shown != null) {
@@ -200,11 +200,12 @@ public class MainActivity extends AppCompatActivity implements VolleyInterface {
             ToastC.show(this, "No Agenda Found");
             return;
         }
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         if (!dates.contains(selectedDate)) {
-            selectedDate = dayOf(sessions).get(0).getStartDate();
+            selectedDate = dates.contains(today) ? today : dates.get(0);
         }
         for (String date : dates) {
-            dayTabs.addTab(dayTabs.newTab().setText(date), date.equals(selectedDate));
+            dayTabs.addTab(dayTabs.newTab().setText(date), false);
         }
         dayTabs.setVisibility(View.VISIBLE);
         dayTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -222,25 +223,13 @@ public class MainActivity extends AppCompatActivity implements VolleyInterface {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        show(screen.of(dates.indexOf(selectedDate), dates, dayOf(sessions, selectedDate)));
+        dayTabs.getTabAt(dates.indexOf(selectedDate)).select();
     }
 
     private void hideDays() {
         dayTabs.clearOnTabSelectedListeners();
         dayTabs.removeAllTabs();
         dayTabs.setVisibility(View.GONE);
-    }
-
-    /**
-     * Today's sessions when there are any, else those of the first day, in time order.
-     */
-    public static <T extends Agenda> ArrayList<T> dayOf(List<T> sessions) {
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        String day = today;
-        if (sessions.stream().noneMatch(agenda -> agenda.getStartDate().equals(today))) {
-            day = sessions.stream().map(Agenda::getStartDate).min(Comparator.naturalOrder()).orElse(today);
-        }
-        return dayOf(sessions, day);
     }
 
     /**
