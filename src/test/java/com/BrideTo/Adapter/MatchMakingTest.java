@@ -9,10 +9,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.BrideTo.AppTest;
+import com.BrideTo.Bean.MatchMaking.MatchMakingListingData;
 import com.BrideTo.Fragment.MatchMakingAllList_Fragment;
 import com.BrideTo.MainActivity;
 import com.BrideTo.R;
 import com.BrideTo.Util.SessionManager;
+import com.BrideTo.databinding.AdapterMatchmakingListingdataBinding;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -45,7 +47,26 @@ public class MatchMakingTest extends AppTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("BC", "Cole Photography", "Booth 12", "CD", "RA", "14:00 - 15:00", "14:00:00")));
         fragment.sessionManager.pref.edit().putString(SessionManager.KEY_TIME_FORMAT, "0").commit();
         fragment.adapter.notifyDataSetChanged();
-        assertTrue(texts(fragment.binding.rvViewFullAttendance).contains("02:00 - 03:00"));
+        assertTrue(texts(fragment.binding.rvViewFullAttendance).contains("02:00 PM - 03:00 PM"));
+    }
+
+    @Test
+    public void aRecycledRowShowsOnlyItsOwnEntrysCardImageAndTypes() throws Exception {
+        MatchMakingAllList_Fragment fragment = openList();
+        List<MatchMakingListingData> data = fragment.adapter.getDataArrayList();
+        data.get(1).logo = StandIn.server().url() + "files/banner.png";
+        data.get(4).types = "[]";
+        RecyclerView.ViewHolder row = fragment.adapter.onCreateViewHolder(fragment.binding.rvViewFullAttendance, 0);
+        AdapterMatchmakingListingdataBinding binding = AdapterMatchmakingListingdataBinding.bind(row.itemView);
+        fragment.adapter.onBindViewHolder(row, 1);
+        fragment.adapter.onBindViewHolder(row, 0);
+        assertEquals(View.GONE, binding.userSqrimage.getVisibility());
+        fragment.adapter.onBindViewHolder(row, 6);
+        assertEquals(View.VISIBLE, binding.linearAgendaLayout.getVisibility());
+        assertEquals(View.GONE, binding.linearOtherLayout.getVisibility());
+        assertEquals(View.VISIBLE, binding.recyviewType.getVisibility());
+        fragment.adapter.onBindViewHolder(row, 4);
+        assertEquals(View.GONE, binding.recyviewType.getVisibility());
     }
 
     @Test

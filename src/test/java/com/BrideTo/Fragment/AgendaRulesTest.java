@@ -165,8 +165,8 @@ public class AgendaRulesTest extends AppTest {
         FrameLayout parent = new FrameLayout(activity);
         int[] expected = {Color.RED, Color.parseColor("#3F51B5"), Color.parseColor("#3F51B5")};
         boolean[] icon = {true, false, false};
+        SessionTypesAdapter.ViewHolder holder = adapter.onCreateViewHolder(parent, 0);
         for (int i = 0; i < types.size(); i++) {
-            SessionTypesAdapter.ViewHolder holder = adapter.onCreateViewHolder(parent, 0);
             adapter.onBindViewHolder(holder, i);
             assertEquals(types.get(i).getName(), holder.nameText.getText().toString());
             assertEquals(icon[i], holder.iconicsIcon.getVisibility() == View.VISIBLE);

@@ -40,6 +40,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import stubs.server.StandIn;
 
@@ -67,6 +68,14 @@ public class AgendaScreenTest extends AppTest {
         assertEquals(3, Collections.frequency(shown, "Saturday"));
         assertEquals(View.VISIBLE, starOf(fragment.recyclerView, "Cake tasting").getVisibility());
         assertFalse(shown.contains("Dress fitting clinic"));
+        Locale locale = Locale.getDefault();
+        try {
+            Locale.setDefault(Locale.GERMANY);
+            activity.reloadFragment();
+            assertEquals("Saturday MAR 20", fragment(activity).dateLabel.getText().toString());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
@@ -119,6 +128,11 @@ public class AgendaScreenTest extends AppTest {
         fragment.filterLayout.performClick();
         AgendaTrackListActivity again = Robolectric.buildActivity(AgendaTrackListActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
         assertTrue(again.locationBoxes.stream().filter(CheckBox::isChecked).allMatch(b -> b.getText().toString().equals("Room 2")));
+        again.locationBoxes.forEach(b -> b.setChecked(b.getText().toString().equals("Hall A")));
+        again.findViewById(R.id.btn_done).performClick();
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, shadowOf(again).getResultIntent());
+        fragment.searchView.setQuery("cake", false);
+        assertEquals("No Agenda Found", fragment.noDataText.getText().toString());
 
         fragment.clearLayout.performClick();
         assertTrue(texts(fragment.recyclerView).containsAll(List.of("Opening keynote", "Cake tasting")));

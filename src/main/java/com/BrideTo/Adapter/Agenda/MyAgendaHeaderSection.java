@@ -204,7 +204,7 @@ public class MyAgendaHeaderSection extends RecyclerView.Adapter<MyAgendaHeaderSe
             }
             currentAgendas.get(0).getStartDate();
             // The weekday comes from the first agenda of the hour, so an empty list throws and the
-            // row keeps its earlier text.
+            // catch empties the row.
             holder.dayText.setText(getDayOfWeek(currentAgendas.get(0).getStartDate()));
 
             // A new child adapter is built on every bind and gets this adapter and position, so
@@ -218,6 +218,8 @@ public class MyAgendaHeaderSection extends RecyclerView.Adapter<MyAgendaHeaderSe
         catch (Exception e)
         {
             e.printStackTrace();
+            holder.dayText.setText("");
+            holder.childList.setAdapter(null);
         }
 
     }

@@ -63,18 +63,18 @@ public class SessionTypesAdapter extends RecyclerView.Adapter<SessionTypesAdapte
         sessionType.getName();
         String icon = sessionType.getFont_icon();
 
-        // Only values with the "fa-" prefix are mapped to icon names. The replace calls act on
-        // every match in the string, not just the prefix.
+        // Only values with the "fa-" prefix are mapped to icon names, and only that prefix becomes
+        // "faw". Any other value leaves the icon hidden.
+        holder.iconicsIcon.setVisibility(View.GONE);
         if (sessionType.getFont_icon() != null && !sessionType.getFont_icon().equalsIgnoreCase("") && sessionType.getFont_icon().startsWith("fa-")) {
-            icon = icon.replace("fa", "faw");
+            icon = icon.replaceFirst("fa", "faw");
             icon = icon.replace("-", "_");
             icon = icon.replace("fas", "");
             icon = icon.trim();
 
             IconicsDrawable drawable = new IconicsDrawable(context, icon);
             drawable.setTint(context.getResources().getColor(R.color.white));
-            // If the name does not resolve to an icon, the icon view is left as it was, so a
-            // recycled row can keep an earlier icon.
+            // If the name does not resolve to an icon, the icon view stays hidden.
             if (drawable.getIcon() != null) {
                 holder.iconicsIcon.setVisibility(View.VISIBLE);
                 holder.iconicsIcon.setIcon(drawable.actionBar());
@@ -83,13 +83,13 @@ public class SessionTypesAdapter extends RecyclerView.Adapter<SessionTypesAdapte
 
         holder.nameText.setText(sessionType.getName());
 
-        // Assumes the row background is a GradientDrawable. setColor changes that drawable, which
-        // may be shared with other rows unless it has been mutated.
-        GradientDrawable drawable = (GradientDrawable) holder.rowLayout.getBackground();
+        // Assumes the row background is a GradientDrawable. It is mutated so that setColor changes
+        // this row's drawable only.
+        GradientDrawable drawable = (GradientDrawable) holder.rowLayout.getBackground().mutate();
         try {
 
-            // An empty color or the text "null" falls back to the top-bar colour. A malformed
-            // value makes parseColor throw, and the catch leaves the earlier colour in place.
+            // An empty color or the text "null" falls back to the top-bar colour. A missing or
+            // malformed value throws, and the catch falls back to that colour too.
             if (!sessionType.getColor().equalsIgnoreCase("") && !sessionType.getColor().equalsIgnoreCase("null")) {
                 drawable.setColor(Color.parseColor(sessionType.getColor()));
                 sessionType.getColor();
@@ -99,6 +99,7 @@ public class SessionTypesAdapter extends RecyclerView.Adapter<SessionTypesAdapte
 
         } catch (Exception e) {
             e.printStackTrace();
+            drawable.setColor(Color.parseColor(sessionManager.getTopBackColor()));
         }
 
     }

@@ -114,8 +114,7 @@ class MatchMakingListAdapter(
                 binding.linearOtherLayout.setVisibility(View.GONE)
 
                 // The agenda times are expected as 24-hour "HH:mm:ss" text. For example,
-                // "14:30:00" shows as "14:30" in 24-hour mode and "02:30" otherwise, with no AM/PM
-                // marker.
+                // "14:30:00" shows as "14:30" in 24-hour mode and "02:30 PM" otherwise.
                 @SuppressLint("SimpleDateFormat") val dateFormat = SimpleDateFormat("HH:mm:ss",
                     Locale.US)
                 val startdate: Date?
@@ -134,16 +133,17 @@ class MatchMakingListAdapter(
                         endDate1 = s.format(endDate)
                         binding.txtTime.text = "$startdate1 - $endDate1"
                     } else {
-                        @SuppressLint("SimpleDateFormat") val s = SimpleDateFormat("hh:mm",
+                        @SuppressLint("SimpleDateFormat") val s = SimpleDateFormat("hh:mm a",
                             Locale.US)
                         startdate1 = s.format(startdate)
                         endDate1 = s.format(endDate)
                         binding.txtTime.text = "$startdate1 - $endDate1"
                     }
                 } catch (e: ParseException) {
-                    // If either time fails to parse, txtTime is not set and keeps the text from
-                    // the last item bound to this recycled row.
+                    // If either time fails to parse, txtTime is emptied, so a recycled row does
+                    // not keep the last item's time.
                     e.printStackTrace()
+                    binding.txtTime.text = ""
                 }
 
                 // The list is rebuilt for each bind and the adapter field is replaced, so
@@ -151,7 +151,8 @@ class MatchMakingListAdapter(
                 sessionTypes = ArrayList<SessionType>()
                 // Each pass creates and sets a new SessionTypesAdapter, so the last pass wins. An
                 // entry with a missing key throws JSONException, is skipped, and the loop goes on.
-                // An empty array leaves recyviewType as it was.
+                // An empty array leaves recyviewType hidden.
+                binding.recyviewType.setVisibility(View.GONE)
                 for (xv in 0 until listingData.getJsonArray()?.length()!!) {
                     try {
                         val json = listingData.getJsonArray()?.getJSONObject(xv)
@@ -190,9 +191,10 @@ class MatchMakingListAdapter(
                     binding.txtSpeakre.text = nametext
                 }
             } else if (listingData.getStrModuleId().equals("0",true)) {
-                // The "0" branch does not toggle linearAgendaLayout or linearOtherLayout, so it
-                // relies on the visibility left there by the last bind.
+                binding.linearAgendaLayout.setVisibility(View.VISIBLE)
+                binding.linearOtherLayout.setVisibility(View.GONE)
                 sessionTypes = ArrayList<SessionType>()
+                binding.recyviewType.setVisibility(View.GONE)
                 for (xv in 0 until listingData.getJsonArray()?.length()!!) {
                     try {
                         val json = listingData.getJsonArray()?.getJSONObject(xv)
@@ -215,10 +217,9 @@ class MatchMakingListAdapter(
                 } else {
                     binding.txtDesc.setVisibility(View.VISIBLE)
                     binding.txtDesc.setText(listingData.getAgendaHeading())
-                    // Here the raw start time text is shown unformatted, and only when a heading
-                    // exists.
-                    binding.txtTime.setText(listingData.getAgendaStartTime())
                 }
+                // Here the raw start time text is shown unformatted.
+                binding.txtTime.setText(listingData.getAgendaStartTime())
                 if (listingData.getAgendaLocation().equals("",ignoreCase = true)) {
                     binding.linearLocation.setVisibility(View.GONE)
                 } else {
@@ -240,6 +241,8 @@ class MatchMakingListAdapter(
                 // Ids "2" and "7" draw a round avatar in imgLogo, using the "attendee" style.
                 if (listingData.getStrModuleId().equals("2",true)
                     || listingData.getStrModuleId().equals("7",true)) {
+                    binding.imgLogo.setVisibility(View.VISIBLE)
+                    binding.userSqrimage.setVisibility(View.GONE)
                     GlobalData.setCheckAvtarImage((context),sessionManager,listingData.getStrLogo(),SessionManager.getEnable_default_avatar_mobile(), SessionManager.getDefault_avatar_path(),SessionManager.getDefault_avatar_anonymous(),listingData.getStrTitle(),"",binding.imgLogo,binding.txtProfileName,false,"attendee");
 
                 } else if (listingData.getStrModuleId().equals("3",true)

@@ -848,6 +848,19 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
     }
 
     /**
+     * Releases the download receiver if a download is still pending when the screen goes.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            getActivity().unregisterReceiver(downloadReceiver);
+        } catch (IllegalArgumentException e) {
+            // No download was pending, so the receiver was not registered.
+        }
+    }
+
+    /**
      * Filters the agenda buckets given in agendaByTime. That may be the full map or the map
      * already narrowed by the track and location filter. An empty query restores every bucket and
      * all of timeKeys. When searchView is true, the query is matched as text. Otherwise the query
@@ -1236,10 +1249,9 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
             // returns 0 exactly when both dates fall on the same calendar day.
             Date currentDate = dateSdf.parse(dateSdf.format(this.currentDate));
             Date dateToCheck = dateSdf.parse(agendaList.get(0).getStartDate());
-            // The weekday name comes from the device's default locale. The English
-            // equalsIgnoreCase checks below match only when that locale writes weekdays in
-            // English. Otherwise no branch runs and dateLabel keeps its layout text.
-            String dayOfTheWeek = (String) DateFormat.format("EEEE", dateToCheck); // Thursday
+            // The weekday name is written in English whatever the device's locale, so that it
+            // matches the English checks below; the label takes the session language's name.
+            String dayOfTheWeek = new SimpleDateFormat("EEEE", Locale.US).format(dateToCheck); // Thursday
             String day = (String) DateFormat.format("dd", dateToCheck); // 20
             String monthString = (String) DateFormat.format("MMM", dateToCheck); // Jun
             if (dayOfTheWeek.equalsIgnoreCase("Monday")) {
@@ -1388,7 +1400,7 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
         try {
             Date currentDate = dateSdf.parse(dateSdf.format(this.currentDate));
             Date dateToCheck = dateSdf.parse(myAgendaList.get(0).getStartDate());
-            String dayOfTheWeek = (String) DateFormat.format("EEEE", dateToCheck); // Thursday
+            String dayOfTheWeek = new SimpleDateFormat("EEEE", Locale.US).format(dateToCheck); // Thursday
             String day = (String) DateFormat.format("dd", dateToCheck); // 20
             String monthString = (String) DateFormat.format("MMM", dateToCheck); // Jun
             if (dayOfTheWeek.equalsIgnoreCase("Monday")) {
@@ -2201,8 +2213,9 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
             recyclerView.setVisibility(View.VISIBLE);
             Collections.sort(locationTimeList, new SorttingHourArray());
             agendaHeaderSection.filterText(hmlocationResult, locationTimeList);
-            // The result is merged into filteredAgendaByTime without clearing it first, so search
-            // keeps working within this filter. The Clear action empties that map.
+            // The result replaces filteredAgendaByTime, so search works within this filter
+            // alone. The Clear action empties that map.
+            filteredAgendaByTime.clear();
             filteredAgendaByTime.putAll(hmlocationResult);
         } else {
             noDataText.setVisibility(View.VISIBLE);
