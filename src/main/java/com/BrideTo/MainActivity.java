@@ -236,14 +236,13 @@ public class MainActivity extends AppCompatActivity implements VolleyInterface {
      * The sessions of the day, in time order.
      */
     public static <T extends Agenda> ArrayList<T> dayOf(List<T> sessions, String day) {
-        ArrayList<T> sorted = new ArrayList<>(sessions);
-        sorted.sort(Comparator.comparing((T a) -> a.getStartDate()).thenComparing(a -> a.getStartTime()));
         ArrayList<T> result = new ArrayList<>();
-        for (T agenda : sorted) {
+        for (T agenda : sessions) {
             if (agenda.getStartDate().equals(day)) {
                 result.add(agenda);
             }
         }
+        result.sort(Comparator.comparing(Agenda::getStartTime));
         return result;
     }
 
@@ -280,7 +279,7 @@ public class MainActivity extends AppCompatActivity implements VolleyInterface {
                 List<AgendaCategory> categories = gson.fromJson(data.get("categories"), new TypeToken<List<AgendaCategory>>() { }.getType());
                 List<SessionGroupType> groupTypes = gson.fromJson(data.get("group_types"), new TypeToken<List<SessionGroupType>>() { }.getType());
                 databaseHandler.replaceAgenda(sessionManager.getEventId(), sessionManager.getUserId(), sessions, categories, groupTypes);
-                loadFragment(fragmentBundle);
+                reloadFragment();
             } else if (response.type == TYPE_MY_AGENDA && GlobalData.CURRENT_FRAG == MY_AGENDA) {
                 List<MyAgendawithMetting.Agenda> mine = gson.fromJson(reply.get("data"), new TypeToken<List<MyAgendawithMetting.Agenda>>() { }.getType());
                 showDays(mine, (position, dates, day) -> Agenda_TimeTab_Fragment.getInstance(position, dates, null, false, day));

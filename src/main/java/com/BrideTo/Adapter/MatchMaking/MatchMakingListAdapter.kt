@@ -241,7 +241,6 @@ class MatchMakingListAdapter(
                 // Ids "2" and "7" draw a round avatar in imgLogo, using the "attendee" style.
                 if (listingData.getStrModuleId().equals("2",true)
                     || listingData.getStrModuleId().equals("7",true)) {
-                    binding.imgLogo.setVisibility(View.VISIBLE)
                     binding.userSqrimage.setVisibility(View.GONE)
                     GlobalData.setCheckAvtarImage((context),sessionManager,listingData.getStrLogo(),SessionManager.getEnable_default_avatar_mobile(), SessionManager.getDefault_avatar_path(),SessionManager.getDefault_avatar_anonymous(),listingData.getStrTitle(),"",binding.imgLogo,binding.txtProfileName,false,"attendee");
 
