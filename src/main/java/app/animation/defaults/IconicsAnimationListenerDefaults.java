@@ -10,31 +10,31 @@ public final class IconicsAnimationListenerDefaults {
     /**
      * Empty body: listeners that skip overriding cancel simply ignore it.
      */
-    public static void onAnimationCancel(IconicsAnimationListener $this, IconicsAnimationProcessor processor) {
+    public static void onAnimationCancel(IconicsAnimationListener listener, IconicsAnimationProcessor processor) {
     }
 
-    public static void onAnimationEnd(IconicsAnimationListener $this, IconicsAnimationProcessor processor) {
+    public static void onAnimationEnd(IconicsAnimationListener listener, IconicsAnimationProcessor processor) {
     }
 
     /**
      * The reverse flag is dropped here: listeners that only override the single-argument form
      * still receive the end event, whichever direction the animation ran.
      */
-    public static void onAnimationEnd(IconicsAnimationListener $this, IconicsAnimationProcessor processor, boolean triggerReverse) {
-        $this.onAnimationEnd(processor);
+    public static void onAnimationEnd(IconicsAnimationListener listener, IconicsAnimationProcessor processor, boolean triggerReverse) {
+        listener.onAnimationEnd(processor);
     }
 
-    public static void onAnimationRepeat(IconicsAnimationListener $this, IconicsAnimationProcessor processor) {
+    public static void onAnimationRepeat(IconicsAnimationListener listener, IconicsAnimationProcessor processor) {
     }
 
-    public static void onAnimationStart(IconicsAnimationListener $this, IconicsAnimationProcessor processor) {
+    public static void onAnimationStart(IconicsAnimationListener listener, IconicsAnimationProcessor processor) {
     }
 
     /**
      * Same forwarding as the end variant, so the flag never reaches the single-argument start
      * handler.
      */
-    public static void onAnimationStart(IconicsAnimationListener $this, IconicsAnimationProcessor processor, boolean triggerReverse) {
-        $this.onAnimationStart(processor);
+    public static void onAnimationStart(IconicsAnimationListener listener, IconicsAnimationProcessor processor, boolean triggerReverse) {
+        listener.onAnimationStart(processor);
     }
 }

@@ -1,5 +1,7 @@
 package app.animation.defaults;
 
+import android.os.Build;
+
 import androidx.annotation.RequiresApi;
 
 import com.mikepenz.iconics.animation.IconicsAnimationPauseListener;
@@ -13,11 +15,11 @@ public final class IconicsAnimationPauseListenerDefaults {
      * Both pause callbacks do nothing by default; the API 19 marker holds callers to devices where
      * pausing is supported.
      */
-    @RequiresApi(19)
-    public static void onAnimationPause(IconicsAnimationPauseListener $this, IconicsAnimationProcessor processor) {
+    @RequiresApi(Build.VERSION_CODES.KITKAT)
+    public static void onAnimationPause(IconicsAnimationPauseListener listener, IconicsAnimationProcessor processor) {
     }
 
-    @RequiresApi(19)
-    public static void onAnimationResume(IconicsAnimationPauseListener $this, IconicsAnimationProcessor processor) {
+    @RequiresApi(Build.VERSION_CODES.KITKAT)
+    public static void onAnimationResume(IconicsAnimationPauseListener listener, IconicsAnimationProcessor processor) {
     }
 }

@@ -12,22 +12,22 @@ import com.BrideTo.Adapter.RequestMetting.Adapter_RequestMeetingCommon_Uid;
  */
 public final class RequestMeetingClickListener implements View.OnClickListener {
     public final Adapter_RequestMeetingCommon_Uid adapter;
-    public final EditText editText;
-    public final String firstText;
-    public final String secondText;
-    public final String thirdText;
+    public final EditText messageText;
+    public final String attendeeId;
+    public final String date;
+    public final String time;
 
-    public RequestMeetingClickListener(Adapter_RequestMeetingCommon_Uid adapter, EditText editText, String firstText, String secondText, String thirdText) {
+    public RequestMeetingClickListener(Adapter_RequestMeetingCommon_Uid adapter, EditText messageText, String attendeeId, String date, String time) {
         this.adapter = adapter;
-        this.editText = editText;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.messageText = messageText;
+        this.attendeeId = attendeeId;
+        this.date = date;
+        this.time = time;
     }
 
     @Override
     public void onClick(View v) {
         // The clicked view is passed last so the adapter can act on the view that fired.
-        adapter.onRequestMeetingClick(editText, firstText, secondText, thirdText, v);
+        adapter.onRequestMeetingClick(messageText, attendeeId, date, time, v);
     }
 }
