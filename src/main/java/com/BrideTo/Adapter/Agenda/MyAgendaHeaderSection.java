@@ -92,20 +92,20 @@ public class MyAgendaHeaderSection extends RecyclerView.Adapter<MyAgendaHeaderSe
         public RecyclerView childList;
         public MyViewHolder(View view) {
             super(view);
-            timeText = (BoldTextView) view.findViewById(R.id.txt_time);
-            dayText = (BoldTextView) view.findViewById(R.id.txt_day);
-            blankView = (CardView) view.findViewById(R.id.blankView_group);
-            childList = (RecyclerView) view.findViewById(R.id.recycler_child);
+            timeText = view.findViewById(R.id.txt_time);
+            dayText = view.findViewById(R.id.txt_day);
+            blankView = view.findViewById(R.id.blankView_group);
+            childList = view.findViewById(R.id.recycler_child);
         }
     }
 
     /**
-     * Replaces both collections by reference; the keys in timelist are expected to be keys of
-     * email_list, or binding a row finds no agendas.
+     * Replaces both collections by reference; the keys in timeList are expected to be keys of
+     * agendaMap, or binding a row finds no agendas.
      */
-    public void filterText(HashMap<String, ArrayList<MyAgendawithMetting.Agenda>> email_list, ArrayList<String> timelist) {
-        this.agendaMap = email_list;
-        this.timeList = timelist;
+    public void filterText(HashMap<String, ArrayList<MyAgendawithMetting.Agenda>> agendaMap, ArrayList<String> timeList) {
+        this.agendaMap = agendaMap;
+        this.timeList = timeList;
         notifyDataSetChanged();
     }
 
@@ -202,7 +202,6 @@ public class MyAgendaHeaderSection extends RecyclerView.Adapter<MyAgendaHeaderSe
             } else {
                 holder.blankView.setVisibility(View.GONE);
             }
-            currentAgendas.get(0).getStartDate();
             // The weekday comes from the first agenda of the hour, so an empty list throws and the
             // catch empties the row.
             holder.dayText.setText(getDayOfWeek(currentAgendas.get(0).getStartDate()));

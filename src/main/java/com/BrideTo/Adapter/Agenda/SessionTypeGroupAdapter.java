@@ -67,17 +67,17 @@ public class SessionTypeGroupAdapter extends BaseExpandableListAdapter {
         // Child rows are inflated fresh every time instead of reusing convertView, so no stale
         // listener or check state carries over.
         convertView = infalInflater.inflate(R.layout.item_session_group_type, null);
-        final TextView txtName = (TextView) convertView.findViewById(R.id.txtName);
-        final CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.ivCheck);
-        View view = convertView.findViewById(R.id.divider);
+        final TextView txtName = convertView.findViewById(R.id.txtName);
+        final CheckBox checkBox = convertView.findViewById(R.id.ivCheck);
+        View divider = convertView.findViewById(R.id.divider);
         txtName.setText(listDataChild.get(listDataHeader.get(groupPosition)).get(childPosition).getName());
         if (childPosition == listDataChild.get(listDataHeader.get(groupPosition)).size() - 1) {
-            view.setVisibility(View.GONE);
+            divider.setVisibility(View.GONE);
         } else {
-            view.setVisibility(View.VISIBLE);
+            divider.setVisibility(View.VISIBLE);
         }
 
-        final RelativeLayout main_Layout = (RelativeLayout) convertView.findViewById(R.id.relative_main);
+        final RelativeLayout mainLayout = convertView.findViewById(R.id.relative_main);
         try {
             if (listDataChild.get(listDataHeader.get(groupPosition)).get(childPosition).isCheck()) {
                 checkBox.setChecked(true);
@@ -88,8 +88,8 @@ public class SessionTypeGroupAdapter extends BaseExpandableListAdapter {
 
             // The ripple background and the checkbox tint are applied only from Lollipop up.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                com.BrideTo.Util.GlobalData.customeCheckboxColorChangeAttendeeFilter(checkBox, sessionManager,listDataChild.get(listDataHeader.get(groupPosition)).get(childPosition).getColor());
-                main_Layout.setBackground(context.getResources().getDrawable(R.drawable.ripple_effect));
+                GlobalData.customeCheckboxColorChangeAttendeeFilter(checkBox, sessionManager,listDataChild.get(listDataHeader.get(groupPosition)).get(childPosition).getColor());
+                mainLayout.setBackground(context.getResources().getDrawable(R.drawable.ripple_effect));
             }
 
             // Toggles the model from its own stored state instead of the box's state, so the view
@@ -158,9 +158,9 @@ public class SessionTypeGroupAdapter extends BaseExpandableListAdapter {
             convertView = infalInflater.inflate(R.layout.item_session_group_type_header, null);
         }
 
-        TextView listTitleTextView = (TextView) convertView.findViewById(R.id.tvType);
+        TextView listTitleTextView = convertView.findViewById(R.id.tvType);
 
-        ImageView arrowImage = (ImageView) convertView.findViewById(R.id.img_arrow);
+        ImageView arrowImage = convertView.findViewById(R.id.img_arrow);
         arrowImage.setVisibility(View.VISIBLE);
 
 

@@ -60,7 +60,6 @@ public class SessionTypesAdapter extends RecyclerView.Adapter<SessionTypesAdapte
     @Override
     public void onBindViewHolder(@NonNull SessionTypesAdapter.ViewHolder holder, int position) {
         SessionType sessionType = sessionTypes.get(position);
-        sessionType.getName();
         String icon = sessionType.getFont_icon();
 
         // Only values with the "fa-" prefix are mapped to icon names, and only that prefix becomes
@@ -92,7 +91,6 @@ public class SessionTypesAdapter extends RecyclerView.Adapter<SessionTypesAdapte
             // malformed value throws, and the catch falls back to that colour too.
             if (!sessionType.getColor().equalsIgnoreCase("") && !sessionType.getColor().equalsIgnoreCase("null")) {
                 drawable.setColor(Color.parseColor(sessionType.getColor()));
-                sessionType.getColor();
             } else {
                 drawable.setColor(Color.parseColor(sessionManager.getTopBackColor()));
             }
