@@ -4,7 +4,6 @@ import app.common.view.helper.ViewHelper
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 
@@ -37,7 +36,7 @@ class MatchMakingListAdapter(
     var context:Context,
     var dataArrayList:ArrayList<MatchMakingListingData>,
     var sessionManager: SessionManager,
-    var agenda_timeTab_fragment: MatchMakingAllList_Fragment
+    var matchMakingFragment: MatchMakingAllList_Fragment
 
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -102,14 +101,9 @@ class MatchMakingListAdapter(
                     false
                 )
             )
-            val gradientDrawable = GradientDrawable()
-            // This call's result is unused. The loops below read the array again and force it
-            // non-null with !!, so a null array throws while the row is bound.
-            listingData!!.getJsonArray()
             // Module ids are compared as text, ignoring case. "1" is an agenda session, "0" is a
             // saved session, and other ids are a person or company card.
-            if (listingData.getStrModuleId().equals("1",true)) {
-                listingData.getStrModuleId()
+            if (listingData!!.getStrModuleId().equals("1",true)) {
                 binding.linearAgendaLayout.setVisibility(View.VISIBLE)
                 binding.linearOtherLayout.setVisibility(View.GONE)
 
@@ -117,27 +111,27 @@ class MatchMakingListAdapter(
                 // "14:30:00" shows as "14:30" in 24-hour mode and "02:30 PM" otherwise.
                 @SuppressLint("SimpleDateFormat") val dateFormat = SimpleDateFormat("HH:mm:ss",
                     Locale.US)
-                val startdate: Date?
+                val startDate: Date?
                 val endDate: Date?
                 try {
-                    startdate = dateFormat.parse(listingData.getAgendaStartTime())
+                    startDate = dateFormat.parse(listingData.getAgendaStartTime())
                     endDate = dateFormat.parse(listingData.getAgendaEndTime())
-                    var startdate1: String = ""
-                    var endDate1: String = ""
+                    var startText: String = ""
+                    var endText: String = ""
                     // When the session's time format is "1", times are shown in 24-hour form. Any
                     // other value gives 12-hour form.
                     if (sessionManager.getTimeFormat().equals("1", ignoreCase = true)) {
                         @SuppressLint("SimpleDateFormat") val s = SimpleDateFormat("HH:mm",
                             Locale.US)
-                        startdate1 = s.format(startdate)
-                        endDate1 = s.format(endDate)
-                        binding.txtTime.text = "$startdate1 - $endDate1"
+                        startText = s.format(startDate)
+                        endText = s.format(endDate)
+                        binding.txtTime.text = "$startText - $endText"
                     } else {
                         @SuppressLint("SimpleDateFormat") val s = SimpleDateFormat("hh:mm a",
                             Locale.US)
-                        startdate1 = s.format(startdate)
-                        endDate1 = s.format(endDate)
-                        binding.txtTime.text = "$startdate1 - $endDate1"
+                        startText = s.format(startDate)
+                        endText = s.format(endDate)
+                        binding.txtTime.text = "$startText - $endText"
                     }
                 } catch (e: ParseException) {
                     // If either time fails to parse, txtTime is emptied, so a recycled row does
@@ -153,9 +147,9 @@ class MatchMakingListAdapter(
                 // entry with a missing key throws JSONException, is skipped, and the loop goes on.
                 // An empty array leaves recyviewType hidden.
                 binding.recyviewType.setVisibility(View.GONE)
-                for (xv in 0 until listingData.getJsonArray()?.length()!!) {
+                for (i in 0 until listingData.getJsonArray()?.length()!!) {
                     try {
-                        val json = listingData.getJsonArray()?.getJSONObject(xv)
+                        val json = listingData.getJsonArray()?.getJSONObject(i)
                         sessionTypes!!.add(
                             SessionType(
                                 json?.getString("type_name"),
@@ -187,17 +181,16 @@ class MatchMakingListAdapter(
                     binding.linearSpeaker.setVisibility(View.GONE)
                 } else {
                     binding.linearSpeaker.setVisibility(View.VISIBLE)
-                    val nametext:String = listingData.getAgendaSpeaker()
-                    binding.txtSpeakre.text = nametext
+                    binding.txtSpeakre.text = listingData.getAgendaSpeaker()
                 }
             } else if (listingData.getStrModuleId().equals("0",true)) {
                 binding.linearAgendaLayout.setVisibility(View.VISIBLE)
                 binding.linearOtherLayout.setVisibility(View.GONE)
                 sessionTypes = ArrayList<SessionType>()
                 binding.recyviewType.setVisibility(View.GONE)
-                for (xv in 0 until listingData.getJsonArray()?.length()!!) {
+                for (i in 0 until listingData.getJsonArray()?.length()!!) {
                     try {
-                        val json = listingData.getJsonArray()?.getJSONObject(xv)
+                        val json = listingData.getJsonArray()?.getJSONObject(i)
                         sessionTypes!!.add(
                             SessionType(
                                 json?.getString("type_name"),
@@ -242,7 +235,7 @@ class MatchMakingListAdapter(
                 if (listingData.getStrModuleId().equals("2",true)
                     || listingData.getStrModuleId().equals("7",true)) {
                     binding.userSqrimage.setVisibility(View.GONE)
-                    GlobalData.setCheckAvtarImage((context),sessionManager,listingData.getStrLogo(),SessionManager.getEnable_default_avatar_mobile(), SessionManager.getDefault_avatar_path(),SessionManager.getDefault_avatar_anonymous(),listingData.getStrTitle(),"",binding.imgLogo,binding.txtProfileName,false,"attendee");
+                    GlobalData.setCheckAvtarImage(context,sessionManager,listingData.getStrLogo(),SessionManager.getEnable_default_avatar_mobile(), SessionManager.getDefault_avatar_path(),SessionManager.getDefault_avatar_anonymous(),listingData.getStrTitle(),"",binding.imgLogo,binding.txtProfileName,false,"attendee");
 
                 } else if (listingData.getStrModuleId().equals("3",true)
                     ||listingData.getStrModuleId().equals("43",true)) {
@@ -252,13 +245,13 @@ class MatchMakingListAdapter(
                     if (listingData.getStrModuleId().equals("3",true)) {
                         binding.imgLogo.setVisibility(View.GONE)
                         binding.userSqrimage.setVisibility(View.VISIBLE)
-                        GlobalData.setCheckAvtarImage((context),sessionManager,listingData.getStrLogo(),SessionManager.getEnable_default_avatar_mobile(), SessionManager.getDefault_avatar_path(),
+                        GlobalData.setCheckAvtarImage(context,sessionManager,listingData.getStrLogo(),SessionManager.getEnable_default_avatar_mobile(), SessionManager.getDefault_avatar_path(),
                             SessionManager.getDefault_avatar_anonymous(),listingData.getStrTitle(),"",binding.userSqrimage,binding.txtProfileName,false,"Exhi");
 
                     } else {
                         binding.imgLogo.setVisibility(View.VISIBLE)
                         binding.userSqrimage.setVisibility(View.GONE)
-                        GlobalData.setCheckAvtarImage((context),sessionManager,listingData.getStrLogo(),SessionManager.getEnable_default_avatar_mobile(), SessionManager.getDefault_avatar_path(),SessionManager.getDefault_avatar_anonymous(),listingData.getStrTitle(),"",binding.imgLogo,binding.txtProfileName,false,"Ehibitor");
+                        GlobalData.setCheckAvtarImage(context,sessionManager,listingData.getStrLogo(),SessionManager.getEnable_default_avatar_mobile(), SessionManager.getDefault_avatar_path(),SessionManager.getDefault_avatar_anonymous(),listingData.getStrTitle(),"",binding.imgLogo,binding.txtProfileName,false,"Ehibitor");
                     }
                 }
             }
@@ -311,7 +304,6 @@ class MatchMakingListAdapter(
             if (sessionManager.isLogin() ) {
                 binding.imageStart.setVisibility(View.VISIBLE)
                 binding.imageStart.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_star_normal))
-                val jsonLocationArray = listingData.getAgendaLocation()
                 if (listingData.is_saved().equals("1",ignoreCase = true)) {
                     binding.imageStart.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_star_selected))
                 } else {
@@ -326,7 +318,7 @@ class MatchMakingListAdapter(
                     // model change at once, whatever the call's outcome.
                     if (listingData.is_saved().equals("1",ignoreCase = true)) {
                         listingData.set_saved("0")
-                        agenda_timeTab_fragment.saveSession(
+                        matchMakingFragment.saveSession(
                             listingData.getAgendaid(),
                             "0",
                             binding.imageStart,
@@ -342,7 +334,7 @@ class MatchMakingListAdapter(
                         )
                     } else {
                         listingData.set_saved("1")
-                        agenda_timeTab_fragment.saveSession(
+                        matchMakingFragment.saveSession(
                             listingData.getAgendaid(),
                             "1",
                             binding.imageStart,
@@ -371,10 +363,10 @@ class MatchMakingListAdapter(
      * This does the same as setFilterData. The catch only logs any exception thrown during the
      * swap or the notify.
      */
-    fun updateList(attendanceArrayList: ArrayList<MatchMakingListingData>) {
+    fun updateList(dataArrayList: ArrayList<MatchMakingListingData>) {
         try {
 
-            dataArrayList=attendanceArrayList
+            this.dataArrayList=dataArrayList
             notifyDataSetChanged()
 
         } catch (e: Exception) {
