@@ -62,7 +62,6 @@ import com.BrideTo.Util.ToastC;
 import com.BrideTo.Volly.VolleyInterface;
 import com.BrideTo.Volly.VolleyRequest;
 import com.BrideTo.Volly.VolleyRequestResponse;
-import com.google.gson.Gson;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -262,13 +261,7 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
         fabLocal.setVisibility(View.GONE);
         localText.setVisibility(View.GONE);
 
-        // Both branches do the same thing, so any rotation on mainFab is stopped whatever the
-        // state of the flag.
-        if (downloadMenuOpen) {
-            mainFab.clearAnimation();
-        } else {
-            mainFab.clearAnimation();
-        }
+        mainFab.clearAnimation();
 
     }
 
@@ -289,11 +282,7 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
         markUnavailableText.setVisibility(View.GONE);
         fabLocal.setVisibility(View.GONE);
         localText.setVisibility(View.GONE);
-        if (downloadMenuOpen) {
-            mainFab.clearAnimation();
-        } else {
-            mainFab.clearAnimation();
-        }
+        mainFab.clearAnimation();
 
     }
 
@@ -311,7 +300,6 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle bundle = this.getArguments();
-        bundle.getInt("pos");
         isAgendaTab = bundle.getBoolean("isAgenda");
         agendaList = (ArrayList<Agenda>) bundle.getSerializable("agendaData");
         myAgendaList = (ArrayList<MyAgendawithMetting.Agenda>) bundle.getSerializable("myAgendamettingData");
@@ -327,15 +315,15 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
      * after a restore. The lists must be Serializable. One of them may be null when it is not used
      * by the selected tab.
      */
-    public static Fragment getInstance(int position, ArrayList<String> fruitsCategory, ArrayList<Agenda> agendaData, boolean isAgenda, ArrayList<MyAgendawithMetting.Agenda> myAgendamettingData) {
+    public static Fragment getInstance(int position, ArrayList<String> dates, ArrayList<Agenda> agendaData, boolean isAgenda, ArrayList<MyAgendawithMetting.Agenda> myAgendamettingData) {
         Bundle bundle = new Bundle();
         bundle.putInt("pos", position);
         bundle.putBoolean("isAgenda", isAgenda);
         bundle.putSerializable("agendaData", agendaData);
         bundle.putSerializable("myAgendamettingData", myAgendamettingData);
-        Fragment allFruitsFragment = new Agenda_TimeTab_Fragment();
-        allFruitsFragment.setArguments(bundle);
-        return allFruitsFragment;
+        Fragment fragment = new Agenda_TimeTab_Fragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     /**
@@ -404,9 +392,9 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
                         // and color and may have font_icon. A malformed string skips that
                         // session's types but still adds its location.
                         if (agenda.getTypes() != null && !agenda.getTypes().equalsIgnoreCase("")) {
-                            String sessionDescription = agenda.getTypes();
+                            String typesJson = agenda.getTypes();
                             try {
-                                JSONArray jsonArray = new JSONArray(sessionDescription);
+                                JSONArray jsonArray = new JSONArray(typesJson);
                                 // The group type list is read from the database again for each
                                 // session.
                                 ArrayList<SessionGroupType> agendaGrpTypeList = databaseHandler.getAgendaGrpTypeList();
@@ -418,7 +406,7 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
                                         boolean isInGroupType = false;
                                         for (int k = 0; k < agendaGrpTypeList.size(); k++) {
 
-                                            SessionGroupType GroupType = agendaGrpTypeList.get(k);
+                                            SessionGroupType groupType = agendaGrpTypeList.get(k);
 
                                             SessionGroupType sessionGroupTypeKey = null;
                                             boolean isGroupTypeAdded = false;
@@ -428,7 +416,7 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
                                             // reused even when the database returns a new
                                             // instance.
                                             for (Map.Entry<SessionGroupType, ArrayList<SessionType>> entry : groupTypeList.entrySet()) {
-                                                if (entry.getKey().getGroup_type_id().equals(GroupType.getGroup_type_id())) {
+                                                if (entry.getKey().getGroup_type_id().equals(groupType.getGroup_type_id())) {
                                                     // SessionGroupType has already been added
                                                     sessionGroupTypeKey = entry.getKey();
                                                     ArrayList<SessionType> sessionTypeArrayList = groupTypeList.get(entry.getKey());
@@ -443,7 +431,7 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
                                                         // Membership is a substring test of the type name
                                                         // inside the group's type_name text. A short type
                                                         // name can therefore match inside a longer name.
-                                                        if (GroupType.getType_name().contains(sessionType.getName())) {
+                                                        if (groupType.getType_name().contains(sessionType.getName())) {
                                                             sessionTypeArrayList.add(sessionType);
                                                             groupTypeList.put(sessionGroupTypeKey, sessionTypeArrayList); // add SessionType to the ArrayList
                                                         }
@@ -460,9 +448,9 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
                                                 // A group is added only when this type belongs to
                                                 // it. A group with no matching types never becomes a
                                                 // key.
-                                                if (!groupTypeList.containsKey(GroupType)) {
-                                                    sessionGroupTypeKey = GroupType;
-                                                    if (GroupType.getType_name().contains(sessionType.getName())) {
+                                                if (!groupTypeList.containsKey(groupType)) {
+                                                    sessionGroupTypeKey = groupType;
+                                                    if (groupType.getType_name().contains(sessionType.getName())) {
                                                         ArrayList<SessionType> sessionTypeArrayList = new ArrayList<>();
                                                         sessionTypeArrayList.add(sessionType);
                                                         groupTypeList.put(sessionGroupTypeKey, sessionTypeArrayList);
@@ -472,7 +460,7 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
                                                 }
                                             }
 
-                                            if (GroupType.getType_name().contains(sessionType.getName())) {
+                                            if (groupType.getType_name().contains(sessionType.getName())) {
                                                 isInGroupType = true;
                                             }
 
@@ -511,13 +499,13 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
 
                                         for (int k = 0; k < agendaGrpTypeList.size(); k++) {
 
-                                            SessionGroupType GroupType = agendaGrpTypeList.get(k);
+                                            SessionGroupType groupType = agendaGrpTypeList.get(k);
 
                                             SessionGroupType sessionGroupTypeKey = null;
                                             boolean isGroupTypeAdded = false;
 
                                             for (Map.Entry<SessionGroupType, ArrayList<SessionType>> entry : groupTypeList.entrySet()) {
-                                                if (entry.getKey().getGroup_type_id().equals(GroupType.getGroup_type_id())) {
+                                                if (entry.getKey().getGroup_type_id().equals(groupType.getGroup_type_id())) {
                                                     // SessionGroupType has already been added
                                                     sessionGroupTypeKey = entry.getKey();
                                                     ArrayList<SessionType> sessionTypeArrayList = groupTypeList.get(entry.getKey());
@@ -529,7 +517,7 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
                                                         }
                                                     }
                                                     if (!isTypeAlreadyPresent) {
-                                                        if (GroupType.getType_name().contains(sessionType.getName())) {
+                                                        if (groupType.getType_name().contains(sessionType.getName())) {
                                                             sessionTypeArrayList.add(sessionType);
                                                             groupTypeList.put(sessionGroupTypeKey, sessionTypeArrayList); // add SessionType to the ArrayList
                                                         }
@@ -543,9 +531,9 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
 
                                             if (!isGroupTypeAdded) {
 
-                                                if (!groupTypeList.containsKey(GroupType)) {
-                                                    sessionGroupTypeKey = GroupType;
-                                                    if (GroupType.getType_name().contains(sessionType.getName())) {
+                                                if (!groupTypeList.containsKey(groupType)) {
+                                                    sessionGroupTypeKey = groupType;
+                                                    if (groupType.getType_name().contains(sessionType.getName())) {
                                                         ArrayList<SessionType> sessionTypeArrayList = new ArrayList<>();
                                                         sessionTypeArrayList.add(sessionType);
                                                         groupTypeList.put(sessionGroupTypeKey, sessionTypeArrayList);
@@ -555,7 +543,7 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
                                                 }
                                             }
 
-                                            if (GroupType.getType_name().contains(sessionType.getName())) {
+                                            if (groupType.getType_name().contains(sessionType.getName())) {
                                                 isInGroupType = true;
                                             }
                                         }
@@ -592,10 +580,6 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
                         }
                     }
 
-                    int size = locationsList.size();
-                    int size1 = typesList.size();
-                    int size2 = groupTypeList.size();
-
                     bundle.putStringArrayList("locationList", locationsList);
                     bundle.putSerializable("trackList", typesList);
                     bundle.putSerializable("typeList", groupTypeList);
@@ -614,8 +598,6 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
                             bundle.putSerializable("selectedGrpTypeList", selectedGroupTypes);
                         }
                     }
-                    Gson gson = new Gson();
-                    String json = gson.toJson(locationsList);
                     intent.putExtra("bundle", bundle);
                     startActivityForResult(intent, requestCode);
                 }
@@ -706,9 +688,8 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
                     String dateStr = String.format(Locale.US, "%02d:%02d", currentDate.getHours(), currentDate.getMinutes());
                     int nearestVal = 0;
                     for (int i = 0; i < startTimes.size(); i++) {
-                        String startDate = startTimes.get(i);
-                        String currDate = dateStr;
-                        if (extractTimeKey(currDate).compareTo(extractTimeKey(startDate)) < 0 || extractTimeKey(currDate).compareTo(extractTimeKey(startDate)) == 0) {
+                        String startTime = startTimes.get(i);
+                        if (extractTimeKey(dateStr).compareTo(extractTimeKey(startTime)) <= 0) {
                             nearestVal = i;
                             break;
                         }
@@ -743,9 +724,8 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
                     String dateStr = String.format(Locale.US, "%02d:%02d", currentDate.getHours(), currentDate.getMinutes());
                     int nearestVal = 0;
                     for (int i = 0; i < startTimes.size(); i++) {
-                        String startDate = startTimes.get(i);
-                        String currDate = dateStr;
-                        if (extractTimeKey(currDate).compareTo(extractTimeKey(startDate)) < 0 || extractTimeKey(currDate).compareTo(extractTimeKey(startDate)) == 0) {
+                        String startTime = startTimes.get(i);
+                        if (extractTimeKey(dateStr).compareTo(extractTimeKey(startTime)) <= 0) {
                             nearestVal = i;
                             break;
                         }
@@ -842,11 +822,6 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
         return view;
     }
 
-    @Override
-    public void onResume() {
-        super.onResume();
-    }
-
     /**
      * Releases the download receiver if a download is still pending when the screen goes.
      */
@@ -869,7 +844,7 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
     @RequiresApi(api = Build.VERSION_CODES.O)
     private void setFilter(String queryText, boolean searchView, HashMap<String, ArrayList<Agenda>> agendaByTime) {
         ArrayList<String> timesList = new ArrayList<>();
-        HashMap<String, ArrayList<Agenda>> hashMap = new HashMap();
+        HashMap<String, ArrayList<Agenda>> hashMap = new HashMap<>();
 
         if (queryText.length() == 0) {
             timesList.addAll(timeKeys);
@@ -987,7 +962,7 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
     private void MyAgendaFilter(String queryText, boolean searchView) {
         ArrayList<String> timesList = new ArrayList<>();
 
-        HashMap<String, ArrayList<MyAgendawithMetting.Agenda>> hmResult = new HashMap();
+        HashMap<String, ArrayList<MyAgendawithMetting.Agenda>> hmResult = new HashMap<>();
         if (queryText.length() == 0) {
 
             timesList.addAll(timeKeys);
@@ -1077,8 +1052,8 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
         searchView = view.findViewById(R.id.edt_search);
         ((MainActivity) getActivity()).hideSearchViewUnderline(searchView);
 
-        filterButton = (BoldTextView) view.findViewById(R.id.txt_filter);
-        clearButton = (BoldTextView) view.findViewById(R.id.txt_clear);
+        filterButton = view.findViewById(R.id.txt_filter);
+        clearButton = view.findViewById(R.id.txt_clear);
         mainFabLayout = view.findViewById(R.id.linear_mainfab);
         nowButton = view.findViewById(R.id.txt_now);
         dateLabel = view.findViewById(R.id.tvLabel);
@@ -1119,9 +1094,7 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
         }
 
         topBackColor = sessionManager.getTopBackColor();
-        sessionManager.getTopTextColor();
         funTopBackColor = sessionManager.getFunTopBackColor();
-        sessionManager.getFunTopTextColor();
 
         // The SessionManager is created again, and every call after this point reads through the
         // new instance.
@@ -1247,41 +1220,40 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
         try {
             // Formatting and then re-parsing as yyyy-MM-dd drops the time of day. compareTo then
             // returns 0 exactly when both dates fall on the same calendar day.
-            Date currentDate = dateSdf.parse(dateSdf.format(this.currentDate));
+            Date today = dateSdf.parse(dateSdf.format(currentDate));
             Date dateToCheck = dateSdf.parse(agendaList.get(0).getStartDate());
             // The weekday name is written in English whatever the device's locale, so that it
             // matches the English checks below; the label takes the session language's name.
             String dayOfTheWeek = new SimpleDateFormat("EEEE", Locale.US).format(dateToCheck); // Thursday
             String day = (String) DateFormat.format("dd", dateToCheck); // 20
-            String monthString = (String) DateFormat.format("MMM", dateToCheck); // Jun
             if (dayOfTheWeek.equalsIgnoreCase("Monday")) {
-                String spanish = language.getTimeAndDateMonday() + " " + getMonthNameInLocalLang(agendaList.get(0).getStartDate()) + " " + day;
-                dateLabel.setText(spanish);
+                String label = language.getTimeAndDateMonday() + " " + getMonthNameInLocalLang(agendaList.get(0).getStartDate()) + " " + day;
+                dateLabel.setText(label);
             } else if (dayOfTheWeek.equalsIgnoreCase("Tuesday")) {
-                String spanish = language.getTimeAndDateTuesday() + " " + getMonthNameInLocalLang(agendaList.get(0).getStartDate()) + " " + day;
-                dateLabel.setText(spanish);
+                String label = language.getTimeAndDateTuesday() + " " + getMonthNameInLocalLang(agendaList.get(0).getStartDate()) + " " + day;
+                dateLabel.setText(label);
             } else if (dayOfTheWeek.equalsIgnoreCase("Wednesday")) {
-                String spanish = language.getTimeAndDateWednesday() + " " + getMonthNameInLocalLang(agendaList.get(0).getStartDate()) + " " + day;
-                dateLabel.setText(spanish);
+                String label = language.getTimeAndDateWednesday() + " " + getMonthNameInLocalLang(agendaList.get(0).getStartDate()) + " " + day;
+                dateLabel.setText(label);
             } else if (dayOfTheWeek.equalsIgnoreCase("Thursday")) {
-                String spanish = language.getTimeAndDateThursday() + " " + getMonthNameInLocalLang(agendaList.get(0).getStartDate()) + " " + day;
-                dateLabel.setText(spanish);
+                String label = language.getTimeAndDateThursday() + " " + getMonthNameInLocalLang(agendaList.get(0).getStartDate()) + " " + day;
+                dateLabel.setText(label);
             } else if (dayOfTheWeek.equalsIgnoreCase("Friday")) {
-                String spanish = language.getTimeAndDateFriday() + " " + getMonthNameInLocalLang(agendaList.get(0).getStartDate()) + " " + day;
-                dateLabel.setText(spanish);
+                String label = language.getTimeAndDateFriday() + " " + getMonthNameInLocalLang(agendaList.get(0).getStartDate()) + " " + day;
+                dateLabel.setText(label);
             } else if (dayOfTheWeek.equalsIgnoreCase("Saturday")) {
-                String spanish = language.getTimeAndDateSaturday() + " " + getMonthNameInLocalLang(agendaList.get(0).getStartDate()) + " " + day;
-                dateLabel.setText(spanish);
+                String label = language.getTimeAndDateSaturday() + " " + getMonthNameInLocalLang(agendaList.get(0).getStartDate()) + " " + day;
+                dateLabel.setText(label);
             } else if (dayOfTheWeek.equalsIgnoreCase("Sunday")) {
-                String spanish = language.getTimeAndDateSunday() + " " + getMonthNameInLocalLang(agendaList.get(0).getStartDate()) + " " + day;
-                dateLabel.setText(spanish);
+                String label = language.getTimeAndDateSunday() + " " + getMonthNameInLocalLang(agendaList.get(0).getStartDate()) + " " + day;
+                dateLabel.setText(label);
             }
             // The FAB menu is shown to users whose role id contains "4" or whose role type is "1".
             // Everyone else gets only the Now button. When logged in, this is decided the same way
             // whether or not the day is today. Only isToday differs, and that controls whether the
             // Now item appears inside the menu.
             if (sessionManager.isLogin()) {
-                if (currentDate.compareTo(dateToCheck) == 0) {
+                if (today.compareTo(dateToCheck) == 0) {
                     isToday = true;
                     if (sessionManager.getRole_id().contains("4") || sessionManager.getRoleType().equalsIgnoreCase("1")) {
                         nowButton.setVisibility(View.GONE);
@@ -1308,7 +1280,7 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
             } else {
                 // Logged-out users never see the FAB menu because initView has already hidden it.
                 // The Now button shows only on the event day.
-                if (currentDate.compareTo(dateToCheck) == 0) {
+                if (today.compareTo(dateToCheck) == 0) {
                     isToday = true;
                     nowButton.setVisibility(View.VISIBLE);
                 } else {
@@ -1398,35 +1370,34 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
         SimpleDateFormat dateSdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
         try {
-            Date currentDate = dateSdf.parse(dateSdf.format(this.currentDate));
+            Date today = dateSdf.parse(dateSdf.format(currentDate));
             Date dateToCheck = dateSdf.parse(myAgendaList.get(0).getStartDate());
             String dayOfTheWeek = new SimpleDateFormat("EEEE", Locale.US).format(dateToCheck); // Thursday
             String day = (String) DateFormat.format("dd", dateToCheck); // 20
-            String monthString = (String) DateFormat.format("MMM", dateToCheck); // Jun
             if (dayOfTheWeek.equalsIgnoreCase("Monday")) {
-                String spanish = language.getTimeAndDateMonday() + " " + getMonthNameInLocalLangMyAgenda(myAgendaList.get(0).getStartDate()) + " " + day;
-                dateLabel.setText(spanish);
+                String label = language.getTimeAndDateMonday() + " " + getMonthNameInLocalLangMyAgenda(myAgendaList.get(0).getStartDate()) + " " + day;
+                dateLabel.setText(label);
             } else if (dayOfTheWeek.equalsIgnoreCase("Tuesday")) {
-                String spanish = language.getTimeAndDateTuesday() + " " + getMonthNameInLocalLangMyAgenda(myAgendaList.get(0).getStartDate()) + " " + day;
-                dateLabel.setText(spanish);
+                String label = language.getTimeAndDateTuesday() + " " + getMonthNameInLocalLangMyAgenda(myAgendaList.get(0).getStartDate()) + " " + day;
+                dateLabel.setText(label);
             } else if (dayOfTheWeek.equalsIgnoreCase("Wednesday")) {
-                String spanish = language.getTimeAndDateWednesday() + " " + getMonthNameInLocalLangMyAgenda(myAgendaList.get(0).getStartDate()) + " " + day;
-                dateLabel.setText(spanish);
+                String label = language.getTimeAndDateWednesday() + " " + getMonthNameInLocalLangMyAgenda(myAgendaList.get(0).getStartDate()) + " " + day;
+                dateLabel.setText(label);
             } else if (dayOfTheWeek.equalsIgnoreCase("Thursday")) {
-                String spanish = language.getTimeAndDateThursday() + " " + getMonthNameInLocalLangMyAgenda(myAgendaList.get(0).getStartDate()) + " " + day;
-                dateLabel.setText(spanish);
+                String label = language.getTimeAndDateThursday() + " " + getMonthNameInLocalLangMyAgenda(myAgendaList.get(0).getStartDate()) + " " + day;
+                dateLabel.setText(label);
             } else if (dayOfTheWeek.equalsIgnoreCase("Friday")) {
-                String spanish = language.getTimeAndDateFriday() + " " + getMonthNameInLocalLangMyAgenda(myAgendaList.get(0).getStartDate()) + " " + day;
-                dateLabel.setText(spanish);
+                String label = language.getTimeAndDateFriday() + " " + getMonthNameInLocalLangMyAgenda(myAgendaList.get(0).getStartDate()) + " " + day;
+                dateLabel.setText(label);
             } else if (dayOfTheWeek.equalsIgnoreCase("Saturday")) {
-                String spanish = language.getTimeAndDateSaturday() + " " + getMonthNameInLocalLangMyAgenda(myAgendaList.get(0).getStartDate()) + " " + day;
-                dateLabel.setText(spanish);
+                String label = language.getTimeAndDateSaturday() + " " + getMonthNameInLocalLangMyAgenda(myAgendaList.get(0).getStartDate()) + " " + day;
+                dateLabel.setText(label);
             } else if (dayOfTheWeek.equalsIgnoreCase("Sunday")) {
-                String spanish = language.getTimeAndDateSunday() + " " + getMonthNameInLocalLangMyAgenda(myAgendaList.get(0).getStartDate()) + " " + day;
-                dateLabel.setText(spanish);
+                String label = language.getTimeAndDateSunday() + " " + getMonthNameInLocalLangMyAgenda(myAgendaList.get(0).getStartDate()) + " " + day;
+                dateLabel.setText(label);
             }
             if (sessionManager.isLogin()) {
-                if (currentDate.compareTo(dateToCheck) == 0) {
+                if (today.compareTo(dateToCheck) == 0) {
                     isToday = true;
                     if (sessionManager.getRole_id().contains("4") || sessionManager.getRoleType().equalsIgnoreCase("1")) {
                         nowButton.setVisibility(View.GONE);
@@ -1452,7 +1423,7 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
                 }
             } else {
                 // On this logged-out path isToday is left at whatever value it had before.
-                if (currentDate.compareTo(dateToCheck) == 0) {
+                if (today.compareTo(dateToCheck) == 0) {
                     nowButton.setVisibility(View.VISIBLE);
                 } else {
                     nowButton.setVisibility(View.GONE);
@@ -1550,11 +1521,11 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
     }
 
     /**
-     * Sets the current fragment id to 6 before asking MainActivity to reload, so the reload
-     * rebuilds this agenda screen.
+     * Sets the current fragment id to the agenda screen before asking MainActivity to reload, so
+     * the reload rebuilds this agenda screen.
      */
     public void reloadFragment() {
-        GlobalData.CURRENT_FRAG = 6;
+        GlobalData.CURRENT_FRAG = MainActivity.AGENDA;
         ((MainActivity) getActivity()).reloadFragment();
         closeFABMenu();
     }
@@ -1605,7 +1576,7 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
                         dialog.dismiss();
                     }
                 });
-        android.app.AlertDialog alertDialog = alertDialogBuilder.create();
+        AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
     }
 
@@ -1651,12 +1622,10 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
             new VolleyRequest(getActivity(), VolleyRequest.Method.POST, MyUrls.getAdvertising,
                     Param.getAdvertisment(sessionManager.getEventId(), sessionManager.getMenuid()), 5, false, this);
         } else {
-            SQLiteDatabaseHandler db = databaseHandler;
-            Cursor cursor = ViewHelper.getAdvertisementCursor(this.sessionManager, db, sessionManager.getEventId());
+            Cursor cursor = ViewHelper.getAdvertisementCursor(sessionManager, databaseHandler, sessionManager.getEventId());
             if (cursor.getCount() > 0 && cursor.moveToFirst()) {
                 try {
                     JSONObject response = new JSONObject(cursor.getString(cursor.getColumnIndex("adverties_Data")));
-                    response.toString();
                     getAdvertiesment(response);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1747,9 +1716,9 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
                     if (jsonObject.getString("success").equalsIgnoreCase("true")) {
                         // The "data" field is the file URL. Its last path segment becomes the
                         // local file name.
-                        String datePath = jsonObject.getString("data");
-                        String fileName = datePath.substring(datePath.lastIndexOf('/') + 1);
-                        downloadFile(datePath, fileName);
+                        String fileUrl = jsonObject.getString("data");
+                        String fileName = fileUrl.substring(fileUrl.lastIndexOf('/') + 1);
+                        downloadFile(fileUrl, fileName);
                     }
 
                 } catch (Exception e) {
@@ -1792,7 +1761,6 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
                     // The result of the success check is thrown away, so the reply is cached and
                     // parsed even when success is not "true".
                     jsonObject.getString("success").equalsIgnoreCase("true");
-                    jsonObject.toString();
 
                     // The cached advertisement row for this event and menu is deleted before the
                     // new one is inserted, so one row is kept per pair.
@@ -1913,26 +1881,6 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
 
             }
             if (selectedTracks.size() > 0 || selectedLocations.size() > 0 || selectedGroupTypes.size() > 0) {
-                String trackCommaSeparated = "";
-                String locationCommaSeparated = "";
-                if (selectedTracks.size() > 0) {
-                    StringBuilder sb = new StringBuilder();
-                    for (String item : selectedTracks) {
-                        sb.append(item).append(",");
-                    }
-                    sb.deleteCharAt(sb.length() - 1);
-                    trackCommaSeparated = sb.toString();
-                }
-                if (selectedLocations.size() > 0) {
-                    StringBuilder sb = new StringBuilder();
-                    for (String item : selectedLocations) {
-                        sb.append(item).append(",");
-                    }
-                    sb.deleteCharAt(sb.length() - 1);
-                    locationCommaSeparated = sb.toString();
-                }
-
-
                 clearLayout.setVisibility(View.VISIBLE);
                 if (isAgendaTab) {
                     multipleAgendaFilter(selectedTracks, selectedLocations, selectedGroupTypes);
@@ -1961,8 +1909,8 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
      */
     private void multipleMyAgendaFilter(ArrayList<String> tracklist, ArrayList<String> locationList, HashMap<String, ArrayList<String>> grptypeList) {
         ArrayList<String> timeList = new ArrayList<>();
-        HashMap<String, ArrayList<MyAgendawithMetting.Agenda>> hmtypeResult = new HashMap();
-        ArrayList<MyAgendawithMetting.Agenda> aList = new ArrayList<>();
+        HashMap<String, ArrayList<MyAgendawithMetting.Agenda>> hmtypeResult = new HashMap<>();
+        ArrayList<MyAgendawithMetting.Agenda> typeMatches = new ArrayList<>();
         if (tracklist.size() > 0 || grptypeList.size() > 0) {
             for (String trackName : tracklist) {
                 for (MyAgendawithMetting.Agenda agenda : myAgendaList) {
@@ -1972,8 +1920,8 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
 
                             for (int i = 0; i < agenda.getTypeIds().size(); i++) {
                                 if (agenda.getTypeIds().get(i).getName().toLowerCase().contains(trackName.toLowerCase())) {
-                                    if (!aList.contains(agenda)) {
-                                        aList.add(agenda);
+                                    if (!typeMatches.contains(agenda)) {
+                                        typeMatches.add(agenda);
                                     }
                                     timeList.add(extractTimeKey(agenda.getStartTime()));
                                 }
@@ -1992,8 +1940,8 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
 
                                 for (int i = 0; i < agenda.getTypeIds().size(); i++) {
                                     if (agenda.getTypeIds().get(i).getName().toLowerCase().contains(types.toLowerCase())) {
-                                        if (!aList.contains(agenda)) {
-                                            aList.add(agenda);
+                                        if (!typeMatches.contains(agenda)) {
+                                            typeMatches.add(agenda);
                                         }
                                         timeList.add(extractTimeKey(agenda.getStartTime()));
                                     }
@@ -2009,10 +1957,10 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
 
             for (int k = 0; k < timeList.size(); k++) {
                 ArrayList<MyAgendawithMetting.Agenda> timeAgendaList = new ArrayList<>();
-                for (int j = 0; j < aList.size(); j++) {
-                    if (aList.get(j).getStartTime() != null) {
-                        if (extractTimeKey(aList.get(j).getStartTime()).toLowerCase().contains(timeList.get(k).toLowerCase())) {
-                            timeAgendaList.add(aList.get(j));
+                for (int j = 0; j < typeMatches.size(); j++) {
+                    if (typeMatches.get(j).getStartTime() != null) {
+                        if (extractTimeKey(typeMatches.get(j).getStartTime()).toLowerCase().contains(timeList.get(k).toLowerCase())) {
+                            timeAgendaList.add(typeMatches.get(j));
                         }
                     }
                 }
@@ -2021,23 +1969,23 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
         } else {
             timeList.addAll(timeKeys);
             hmtypeResult.putAll(myAgendaByTime);
-            aList.addAll(myAgendaList);
+            typeMatches.addAll(myAgendaList);
         }
 
 
         ArrayList<String> locationTimeList = new ArrayList<>();
-        HashMap<String, ArrayList<MyAgendawithMetting.Agenda>> hmlocationResult = new HashMap();
+        HashMap<String, ArrayList<MyAgendawithMetting.Agenda>> hmlocationResult = new HashMap<>();
         ArrayList<MyAgendawithMetting.Agenda> agendaArrayList = new ArrayList<>();
         if (locationList.size() > 0) {
             for (String locationValue : locationList) {
 
-                for (MyAgendawithMetting.Agenda agenda1 : aList) {
-                    if (!extractTimeKey(agenda1.getStartTime()).isEmpty()) {
+                for (MyAgendawithMetting.Agenda agenda : typeMatches) {
+                    if (!extractTimeKey(agenda.getStartTime()).isEmpty()) {
                         // A null location throws here. Substring matching lets a selection such as
                         // "Hall" also take "Hall B".
-                        if (agenda1.getLocation().toLowerCase().contains(locationValue.toLowerCase())) {
-                            agendaArrayList.add(agenda1);
-                            locationTimeList.add(extractTimeKey(agenda1.getStartTime()));
+                        if (agenda.getLocation().toLowerCase().contains(locationValue.toLowerCase())) {
+                            agendaArrayList.add(agenda);
+                            locationTimeList.add(extractTimeKey(agenda.getStartTime()));
                         }
                     }
 
@@ -2086,16 +2034,16 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
      */
     private void multipleAgendaFilter(ArrayList<String> tracklist, ArrayList<String> locationList, HashMap<String, ArrayList<String>> grptypeList) {
         ArrayList<String> timeList = new ArrayList<>();
-        HashMap<String, ArrayList<Agenda>> hmtypeResult = new HashMap();
-        ArrayList<Agenda> aList = new ArrayList<>();
+        HashMap<String, ArrayList<Agenda>> hmtypeResult = new HashMap<>();
+        ArrayList<Agenda> typeMatches = new ArrayList<>();
         if (tracklist.size() > 0 || grptypeList.size() > 0) {
             for (String trackName : tracklist) {
                 for (Agenda agenda : agendaList) {
                     if (!extractTimeKey(agenda.getStartTime()).isEmpty()) {
                         if (agenda.getTypes() != null && !agenda.getTypes().equalsIgnoreCase("")) {
-                            String sessionDescription = agenda.getTypes();
+                            String typesJson = agenda.getTypes();
                             try {
-                                JSONArray jsonArray = new JSONArray(sessionDescription);
+                                JSONArray jsonArray = new JSONArray(typesJson);
                                 if (jsonArray.length() > 0) {
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -2103,12 +2051,12 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
                                         // Name matching is exact apart from case, unlike the
                                         // substring match used in multipleMyAgendaFilter.
                                         if (name.toLowerCase().equalsIgnoreCase(trackName.toLowerCase())) {
-                                            if (!aList.contains(agenda)) {
-                                                aList.add(agenda);
+                                            if (!typeMatches.contains(agenda)) {
+                                                typeMatches.add(agenda);
                                             }
                                             // A time is recorded for every match and then
-                                            // de-duplicated below. aList itself holds each session
-                                            // once.
+                                            // de-duplicated below. typeMatches itself holds each
+                                            // session once.
                                             timeList.add(extractTimeKey(agenda.getStartTime()));
                                         }
                                     }
@@ -2126,16 +2074,16 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
                     for (Agenda agenda : agendaList) {
                         if (!extractTimeKey(agenda.getStartTime()).isEmpty()) {
                             if (agenda.getTypes() != null && !agenda.getTypes().equalsIgnoreCase("")) {
-                                String sessionDescription = agenda.getTypes();
+                                String typesJson = agenda.getTypes();
                                 try {
-                                    JSONArray jsonArray = new JSONArray(sessionDescription);
+                                    JSONArray jsonArray = new JSONArray(typesJson);
                                     if (jsonArray.length() > 0) {
                                         for (int i = 0; i < jsonArray.length(); i++) {
                                             JSONObject jsonObject = jsonArray.getJSONObject(i);
                                             String name = jsonObject.getString("name");
                                             if (name.toLowerCase().equalsIgnoreCase(types.toLowerCase())) {
-                                                if (!aList.contains(agenda)) {
-                                                    aList.add(agenda);
+                                                if (!typeMatches.contains(agenda)) {
+                                                    typeMatches.add(agenda);
                                                 }
                                                 timeList.add(extractTimeKey(agenda.getStartTime()));
                                             }
@@ -2155,10 +2103,10 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
 
             for (int k = 0; k < timeList.size(); k++) {
                 ArrayList<Agenda> timeAgendaList = new ArrayList<>();
-                for (int j = 0; j < aList.size(); j++) {
-                    if (aList.get(j).getStartTime() != null) {
-                        if (extractTimeKey(aList.get(j).getStartTime()).toLowerCase().contains(timeList.get(k).toLowerCase())) {
-                            timeAgendaList.add(aList.get(j));
+                for (int j = 0; j < typeMatches.size(); j++) {
+                    if (typeMatches.get(j).getStartTime() != null) {
+                        if (extractTimeKey(typeMatches.get(j).getStartTime()).toLowerCase().contains(timeList.get(k).toLowerCase())) {
+                            timeAgendaList.add(typeMatches.get(j));
                         }
                     }
                 }
@@ -2169,22 +2117,22 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
             hmtypeResult.putAll(agendaByTime);
             // With no type selection, all sessions pass, so the location stage filters the whole
             // agenda.
-            aList.addAll(agendaList);
+            typeMatches.addAll(agendaList);
         }
 
         ArrayList<String> locationTimeList = new ArrayList<>();
-        HashMap<String, ArrayList<Agenda>> hmlocationResult = new HashMap();
+        HashMap<String, ArrayList<Agenda>> hmlocationResult = new HashMap<>();
         ArrayList<Agenda> agendaArrayList = new ArrayList<>();
         if (locationList.size() > 0) {
             for (String locationValue : locationList) {
 
-                for (Agenda agenda1 : aList) {
-                    if (!extractTimeKey(agenda1.getStartTime()).isEmpty()) {
-                        if (agenda1.getLocation().toLowerCase().equalsIgnoreCase(locationValue.toLowerCase())) {
+                for (Agenda agenda : typeMatches) {
+                    if (!extractTimeKey(agenda.getStartTime()).isEmpty()) {
+                        if (agenda.getLocation().toLowerCase().equalsIgnoreCase(locationValue.toLowerCase())) {
                             // A session matching several selected locations would be added once
                             // for each. The selection values are expected to be distinct.
-                            agendaArrayList.add(agenda1);
-                            locationTimeList.add(extractTimeKey(agenda1.getStartTime()));
+                            agendaArrayList.add(agenda);
+                            locationTimeList.add(extractTimeKey(agenda.getStartTime()));
                         }
                     }
                 }
@@ -2241,8 +2189,7 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
         // Input must be yyyy-MM-dd. It is parsed with Locale.US so the digits parse the same way
         // on any device.
         SimpleDateFormat outputFormat = new SimpleDateFormat("MMM", Locale.forLanguageTag(language.getLang_code()));
-        String monthInSpanish = outputFormat.format(date).toUpperCase();
-        return monthInSpanish;
+        return outputFormat.format(date).toUpperCase();
     }
 
     /**
@@ -2257,8 +2204,7 @@ public class Agenda_TimeTab_Fragment extends Fragment implements VolleyInterface
             e.printStackTrace();
         }
         SimpleDateFormat outputFormat = new SimpleDateFormat("MMM", Locale.forLanguageTag(language.getLang_code()));
-        String monthInSpanish = outputFormat.format(date).toUpperCase();
-        return monthInSpanish;
+        return outputFormat.format(date).toUpperCase();
     }
 
     /**
